@@ -1,0 +1,28 @@
+package com.fintech.amaratmpay.view.bbps;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BbpsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BbpsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if provide returns null, which cannot happen with the constant
+    // key here.
+    return Preconditions.checkNotNullFromProvides(BbpsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The lazy holder creates the single shared instance only when create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final BbpsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BbpsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,5 @@
+package com.fintech.amaratmpay.view.print;
+
+public interface PayoutPrintActivity_GeneratedInjector {
+  void injectPayoutPrintActivity(PayoutPrintActivity payoutPrintActivity);
+}
