@@ -15,6 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
 import com.fintech.amaratmpay.R
+import com.fintech.amaratmpay.base.AppBaseFragment
 import com.fintech.amaratmpay.data.model.CompanyData
 import com.fintech.amaratmpay.data.model.LoginData
 import com.fintech.amaratmpay.data.network.NetworkResource
@@ -39,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginFragment : Fragment() {
+class LoginFragment : AppBaseFragment() {
     private var _binding: FragmentLoginBinding? = null
     private val binding get() = _binding!!
     var controller: NavController? = null

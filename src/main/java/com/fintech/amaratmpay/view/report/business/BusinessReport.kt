@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fintech.amaratmpay.R
 import com.fintech.amaratmpay.base.AppBaseActivity
+import com.fintech.amaratmpay.base.AppBaseFragment
 import com.fintech.amaratmpay.data.model.BusinessReportData
 import com.fintech.amaratmpay.data.network.NetworkResource
 import com.fintech.amaratmpay.databinding.FilterDialogBinding
@@ -37,7 +38,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BusinessReport : Fragment(), DatePickerDialog.OnDateSetListener {
+class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
 
     private var _binding: FragmentBusinessReportBinding? = null
     /**

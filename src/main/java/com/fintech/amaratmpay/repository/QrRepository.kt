@@ -1,0 +1,3 @@
+package com.fintech.amaratmpay.repository
+
+class QrRepository

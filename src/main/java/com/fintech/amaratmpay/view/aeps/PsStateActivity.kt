@@ -1,0 +1,5 @@
+package com.fintech.amaratmpay.view.aeps
+
+import com.fintech.amaratmpay.base.AppBaseActivity
+
+class PsStateActivity : AppBaseActivity()

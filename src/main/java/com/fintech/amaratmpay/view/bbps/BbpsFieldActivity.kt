@@ -1,0 +1,5 @@
+package com.fintech.amaratmpay.view.bbps
+
+import com.fintech.amaratmpay.base.AppBaseActivity
+
+class BbpsFieldActivity : AppBaseActivity()

@@ -1,0 +1,5 @@
+package com.fintech.amaratmpay.view.dmr
+
+import com.fintech.amaratmpay.base.AppBaseFragment
+
+class AddBeneficiaryFragment : AppBaseFragment()

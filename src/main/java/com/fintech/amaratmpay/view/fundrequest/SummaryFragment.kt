@@ -1,0 +1,5 @@
+package com.fintech.amaratmpay.view.fundrequest
+
+import com.fintech.amaratmpay.base.AppBaseFragment
+
+class SummaryFragment : AppBaseFragment()

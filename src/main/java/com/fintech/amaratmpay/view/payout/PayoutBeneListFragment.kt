@@ -1,0 +1,5 @@
+package com.fintech.amaratmpay.view.payout
+
+import com.fintech.amaratmpay.base.AppBaseFragment
+
+class PayoutBeneListFragment : AppBaseFragment()

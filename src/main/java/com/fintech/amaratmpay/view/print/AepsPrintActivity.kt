@@ -1,0 +1,5 @@
+package com.fintech.amaratmpay.view.print
+
+import com.fintech.amaratmpay.base.AppBaseActivity
+
+class AepsPrintActivity : AppBaseActivity()

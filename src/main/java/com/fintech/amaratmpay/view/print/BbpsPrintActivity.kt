@@ -1,0 +1,3 @@
+package com.fintech.amaratmpay.view.print
+
+class BbpsPrintActivity : PrintActivity()

@@ -1,0 +1,5 @@
+package com.fintech.amaratmpay.view.qr
+
+import com.fintech.amaratmpay.base.AppBaseActivity
+
+class QroWalletActivity : AppBaseActivity()

@@ -1,0 +1,5 @@
+package com.fintech.amaratmpay.view.recharge.dth
+
+import com.fintech.amaratmpay.base.AppBaseActivity
+
+class DthCircleActivity : AppBaseActivity()

@@ -1,0 +1,3 @@
+package com.fintech.amaratmpay.view.report.aeps
+
+class AepsAdapter(val clickListener: ClickListener)
