@@ -5,25 +5,23 @@ import androidx.fragment.app.Fragment
 import com.fintech.amaratmpay.base.AppBaseFragment
 import com.fintech.amaratmpay.repository.PsRepository
 import com.fintech.amaratmpay.view.aeps.PsViewModel
-import com.fintech.amaratmpay.view.auth.AuthActivity
 import com.fintech.amaratmpay.view.report.aeps.AepsReport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Test
-import org.robolectric.Robolectric
 
 class StartupTest : AppTestBase() {
     @Test
     fun launcherShowsLoginForm() {
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val activity = launchAuth()
         assertEquals("Login", activity.findViewById<Button>(R.id.btnLogin).text.toString())
         assertNotNull(activity.findViewById(R.id.edtNumber))
     }
 
     @Test
     fun fragmentFactoryBuildsViewModelsAndInjectsAdapters() {
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val activity = launchAuth()
         val report = AepsReport()
         activity.supportFragmentManager.beginTransaction().add(report, "aeps").commitNow()
         assertNotNull(report.adapter.clickListener)
