@@ -71,6 +71,10 @@ abstract class AppTestBase {
     /** Waits until the newest snackbar shows [message]. */
     fun expectSnackbar(activity: Activity, message: String) = idleUntil { snackbars(activity.window.decorView).lastOrNull() == message }
 
+    /** Waits for the error snackbar of a request that found no server. */
+    fun expectConnectionError(activity: Activity) =
+        idleUntil { snackbars(activity.window.decorView).lastOrNull()?.startsWith("Failed to connect") == true }
+
     private fun snackbars(view: View): List<String> = when {
         view.id == com.google.android.material.R.id.snackbar_text -> listOf((view as TextView).text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { snackbars(view.getChildAt(it)) }

@@ -126,7 +126,7 @@ class LoginTest : AppTestBase() {
     fun serverDownShowsError() = withServerDown {
         val activity = launchAuth()
         login(activity, "9876543210", "demo@123")
-        idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.startsWith("Failed to connect") == true }
+        expectConnectionError(activity)
     }
 
     @Test

@@ -27,12 +27,17 @@ class RegisterTest : AppTestBase() {
         type(activity, R.id.edtConfirmPassword, confirm)
     }
 
+    /** Sends a form that passes every check. */
+    private fun register(activity: AuthActivity, name: String, mobile: String, email: String, password: String) {
+        fill(activity, name, mobile, email, password, password)
+        activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        click(activity, R.id.btnRegister)
+    }
+
     @Test
     fun newUserRegistersThenLogsIn() {
         val activity = openRegister()
-        fill(activity, "New Retailer", "9000011111", "new@example.com", "new@123", "new@123")
-        activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
-        click(activity, R.id.btnRegister)
+        register(activity, "New Retailer", "9000011111", "new@example.com", "new@123")
         expectAlert("Registration successful. You can now log in.").getButton(-1).performClick()
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, expectStarted(AuthActivity::class.java).flags)
 
@@ -75,9 +80,7 @@ class RegisterTest : AppTestBase() {
     @Test
     fun takenNumberShowsServerMessage() {
         val activity = openRegister()
-        fill(activity, "Someone", "9876543210", "someone@example.com", "pass", "pass")
-        activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
-        click(activity, R.id.btnRegister)
+        register(activity, "Someone", "9876543210", "someone@example.com", "pass")
         expectSnackbar(activity, "Mobile number is already registered")
     }
 

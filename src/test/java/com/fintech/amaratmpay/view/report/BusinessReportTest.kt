@@ -139,7 +139,7 @@ class BusinessReportTest : AppTestBase() {
         expectSnackbar(activity, "Session expired, please log in again")
         withServerDown {
             openReport(loggedIn = false)
-            idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.startsWith("Failed to connect") == true }
+            expectConnectionError(activity)
         }
         setNoNetwork()
         openReport(loggedIn = false)
