@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fintech.amaratmpay.AppTestBase
 import com.fintech.amaratmpay.R
 import com.fintech.amaratmpay.base.AppBaseActivity
+import com.fintech.amaratmpay.data.network.NetworkResource
 import com.fintech.amaratmpay.view.main.DashboardActivity
 import com.fintech.amaratmpay.view.print.BbpsPrintActivity
 import com.fintech.amaratmpay.view.print.DmrPrintActivity
@@ -40,6 +41,19 @@ class BusinessReportTest : AppTestBase() {
 
     private fun lastResponse() = ViewModelProvider(report).get(ReportViewModel::class.java).businessResponse.value
 
+    /** Scrolls to the last row of the full first page, which loads the short second page. */
+    private fun nextPage() {
+        list.scrollBy(0, 100_000)
+        idleUntil { report.pageNumber == 2 && list.adapter!!.itemCount == 10 }
+    }
+
+    /** Runs [action] and waits for the server's answer to the request it makes. */
+    private fun awaitAnswer(action: () -> Unit) {
+        val before = lastResponse()
+        action()
+        idleUntil { lastResponse().let { it !== before && it !is NetworkResource.Loading } }
+    }
+
     private fun pickDate(dialog: DatePickerDialog, year: Int, month: Int, day: Int) {
         dialog.show()
         dialog.updateDate(year, month, day)
@@ -65,8 +79,7 @@ class BusinessReportTest : AppTestBase() {
     @Test
     fun lastRowOfFullPageLoadsNextPageAndRefreshStartsOver() {
         openReport()
-        list.scrollBy(0, 100_000)
-        idleUntil { report.pageNumber == 2 && list.adapter!!.itemCount == 10 }
+        nextPage()
         val shortPage = lastResponse()
         list.scrollBy(0, 100_000)
         shadowOf(Looper.getMainLooper()).idle()
@@ -80,8 +93,9 @@ class BusinessReportTest : AppTestBase() {
     }
 
     @Test
-    fun filterNeedsBothDatesAndLimitsTheRange() {
+    fun filterNeedsBothDatesLimitsTheRangeAndStartsFromPageOne() {
         openReport()
+        nextPage()
         activity.findViewById<View>(R.id.tvFilter).performClick()
         val dialog = report.filterDialog
         val response = lastResponse()
@@ -94,8 +108,9 @@ class BusinessReportTest : AppTestBase() {
         pickDate(report.toDateDialog, 2026, 11, 5)
         assertEquals("01-Dec-2026", dialog.findViewById<TextView>(R.id.tvFromDate).text.toString())
         assertEquals("05-Dec-2026", dialog.findViewById<TextView>(R.id.tvToDate).text.toString())
-        dialog.findViewById<View>(R.id.tvSearch).performClick()
-        idleUntil { list.adapter!!.itemCount in 1..79 }
+        awaitAnswer { dialog.findViewById<View>(R.id.tvSearch).performClick() }
+        assertEquals(View.VISIBLE, list.visibility)
+        assertTrue(list.adapter!!.itemCount in 1..79)
         assertTrue(report.showList.all { it.txnDate.substring(0, 2).toInt() in 1..5 && it.txnDate.contains("Dec-2026") })
 
         activity.findViewById<View>(R.id.tvFilter).performClick()
@@ -109,6 +124,11 @@ class BusinessReportTest : AppTestBase() {
         report.filterDialog.findViewById<View>(R.id.tvClear).performClick()
         idleUntil { list.visibility == View.VISIBLE && list.adapter!!.itemCount == 80 }
         assertEquals("", report.fromDate + report.toDate)
+
+        nextPage()
+        activity.findViewById<View>(R.id.tvFilter).performClick()
+        awaitAnswer { report.filterDialog.findViewById<View>(R.id.tvClear).performClick() }
+        assertEquals(80, list.adapter!!.itemCount)
     }
 
     @Test

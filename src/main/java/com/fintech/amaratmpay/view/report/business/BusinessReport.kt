@@ -275,6 +275,7 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
                 if (sFormDateStr.isNotEmpty() && sToDateStr.isNotEmpty()) {
                     filterDialog.dismiss()
                     filterDialog.cancel()
+                    pageNumber = 1
                     loadPageList()
                 } else {
                     activity?.let {
@@ -289,6 +290,7 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
                 // Clearing drops both date filters before reloading.
                 fromDate = ""
                 toDate = ""
+                pageNumber = 1
                 loadPageList()
             }
         }
