@@ -14,6 +14,7 @@ import com.fintech.amaratmpay.view.auth.AuthActivity
 import org.robolectric.RuntimeEnvironment
 import com.fintech.amaratmpay.util.SharedPreference
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -40,6 +41,10 @@ abstract class AppTestBase {
             }
         }
     }
+
+    /** Lets a snackbar left showing time out, as Material's snackbar queue outlives the test. */
+    @After
+    fun dismissSnackbars() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
