@@ -69,8 +69,9 @@ class LoginTest : AppTestBase() {
     fun twoFactorLoginNeedsTheIssuedOtp() {
         val activity = launchAuth()
         login(activity, "9123456780", "otp@123")
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        val fragment = loginFragment(activity)
+        idleUntil { fragment.otpDialog?.isShowing == true }
+        val dialog = fragment.otpDialog!!
         val number = dialog.findViewById<TextView>(R.id.tvNumber).text.toString()
         assertTrue(number, number.endsWith("\n******6780"))
 
