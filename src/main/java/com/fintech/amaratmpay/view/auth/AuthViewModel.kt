@@ -11,10 +11,13 @@ import com.google.gson.JsonObject
 
 class AuthViewModel(private val repository: AuthRepository) : ViewModel() {
     val loginResponse = MutableLiveData<NetworkResource<ApiResponse<LoginData>>>()
+    val otpResponse = MutableLiveData<NetworkResource<ApiResponse<LoginData>>>()
     val forgotPasswordResponse = MutableLiveData<NetworkResource<ApiResponse<Any>>>()
     val registerResponse = MutableLiveData<NetworkResource<ApiResponse<Any>>>()
 
     fun loginRequest(params: JsonObject) = request(loginResponse) { repository.login(params) }
+
+    fun otpRequest(params: JsonObject) = request(otpResponse) { repository.login(params) }
 
     fun forgotRequest(params: JsonObject) = request(forgotPasswordResponse) { repository.forgotPassword(params) }
 

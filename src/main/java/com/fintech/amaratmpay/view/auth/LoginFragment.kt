@@ -338,7 +338,8 @@ class LoginFragment : AppBaseFragment() {
 
     /**
      * This is the second login step. It sends the same UserId and Password again, with otpVerify
-     * set to true and the code the user typed.
+     * set to true and the code the user typed. Its answer comes on otpResponse, which is observed
+     * once per view, so each answer is handled once however often the code is sent.
      */
     fun forOtp(mobile: String, password: String, otp: String) {
         val params = JsonObject()
@@ -347,9 +348,9 @@ class LoginFragment : AppBaseFragment() {
         params.addProperty("otpVerify", true)
         params.addProperty("otp", otp)
 
-        vieModel.loginRequest(params)
+        vieModel.otpRequest(params)
 
-        vieModel.loginResponse.observe(viewLifecycleOwner) { response ->
+        if (!vieModel.otpResponse.hasObservers()) vieModel.otpResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResource.Loading -> {
                     showProgress()

@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class LoginTest : AppTestBase() {
@@ -88,6 +89,7 @@ class LoginTest : AppTestBase() {
         dialog.findViewById<TextView>(R.id.tvYes).performClick()
         expectDashboard("9123456780")
         assertFalse(dialog.isShowing)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
