@@ -490,6 +490,9 @@ class LoginFragment : AppBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The dialogs belong to this view, so their windows go with it.
+        otpDialog?.dismiss()
+        passwordDialog?.dismiss()
         // The binding is valid only between onCreateView and onDestroyView. Clearing it here
         // releases the view tree, and any later binding access throws.
         _binding = null
