@@ -165,4 +165,9 @@ class RegisterFragment : AppBaseFragment() {
         vieModel.registerRequest(jsonObj)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
