@@ -132,12 +132,17 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
                 is NetworkResource.Error -> {
                     // Handle error
                     hideProgress()
+                    // A failed next page is given back, so scrolling asks for it again.
+                    if (isLoading) pageNumber--
+                    isLoading = false
                     activity?.snackBarError(response.message.toString())
                 }
 
                 is NetworkResource.Connectivity -> {
                     // No internet connection
                     hideProgress()
+                    if (isLoading) pageNumber--
+                    isLoading = false
                     activity?.noInternetUI {
 
                     }
