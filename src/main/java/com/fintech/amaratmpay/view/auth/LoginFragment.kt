@@ -48,9 +48,9 @@ class LoginFragment : AppBaseFragment() {
     var otpDialog: Dialog? = null
     var passwordDialog: Dialog? = null
 
-    private val vieModel: AuthViewModel by viewModels()
+    private val viewModel: AuthViewModel by viewModels()
 
-    private val myViewModel: WelcomeViewModel by viewModels()
+    private val welcomeViewModel: WelcomeViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -83,7 +83,7 @@ class LoginFragment : AppBaseFragment() {
         otpDialog = Dialog(requireContext(), com.fintech.amaratmpay.R.style.Theme_Dialog)
 
         //Company Response
-        myViewModel.companyResponse.observe(viewLifecycleOwner) { response ->
+        welcomeViewModel.companyResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResource.Loading -> {
                     showProgress()
@@ -126,7 +126,7 @@ class LoginFragment : AppBaseFragment() {
             }
         }
         //Login Response
-        vieModel.loginResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.loginResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResource.Loading -> {
                     showProgress()
@@ -209,7 +209,7 @@ class LoginFragment : AppBaseFragment() {
             }
         }
         //Forgot Password Response
-        vieModel.forgotPasswordResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.forgotPasswordResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResource.Loading -> {
                     showProgress()
@@ -348,9 +348,9 @@ class LoginFragment : AppBaseFragment() {
         params.addProperty("otpVerify", true)
         params.addProperty("otp", otp)
 
-        vieModel.otpRequest(params)
+        viewModel.otpRequest(params)
 
-        if (!vieModel.otpResponse.hasObservers()) vieModel.otpResponse.observe(viewLifecycleOwner) { response ->
+        if (!viewModel.otpResponse.hasObservers()) viewModel.otpResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResource.Loading -> {
                     showProgress()
@@ -401,7 +401,7 @@ class LoginFragment : AppBaseFragment() {
     fun forgotPassword(email: String) {
         val params = JsonObject()
         params.addProperty("Email", email)
-        vieModel.forgotRequest(params)
+        viewModel.forgotRequest(params)
     }
 
     private fun saveCompanyData(companyData: CompanyData) {
@@ -464,7 +464,7 @@ class LoginFragment : AppBaseFragment() {
         // factor value decides whether a second step follows.
         params.addProperty("otp", "0")
 
-        vieModel.loginRequest(params)
+        viewModel.loginRequest(params)
     }
 
     private fun saveData(data: LoginData) {

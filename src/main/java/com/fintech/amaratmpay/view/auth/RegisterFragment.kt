@@ -30,7 +30,7 @@ import com.google.gson.JsonObject
  */
 class RegisterFragment : AppBaseFragment() {
     var controller: NavController? = null
-    private val vieModel: AuthViewModel by viewModels()
+    private val viewModel: AuthViewModel by viewModels()
     private var _binding: FragmentRegisterBinding? = null
     /**
      * Valid only while the view exists; reading it before onCreateView or after _binding is
@@ -55,7 +55,7 @@ class RegisterFragment : AppBaseFragment() {
         controller = navHostFragment.navController
 
         // Tied to viewLifecycleOwner so results stop arriving once this view is destroyed.
-        vieModel.registerResponse.observe(viewLifecycleOwner) {
+        viewModel.registerResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResource.Loading -> {
                     showProgress()
@@ -162,7 +162,7 @@ class RegisterFragment : AppBaseFragment() {
         // If activity is null, toString() yields the text "null" rather than failing.
         jsonObj.addProperty("IP", activity?.getIpAddress().toString())
         jsonObj.addProperty("MAC", activity?.getDeviceID().toString())
-        vieModel.registerRequest(jsonObj)
+        viewModel.registerRequest(jsonObj)
     }
 
     override fun onDestroyView() {

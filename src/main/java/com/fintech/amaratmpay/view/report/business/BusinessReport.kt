@@ -45,7 +45,7 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
      * Valid only between onCreateView and onDestroyView. Access outside that range throws.
      */
     private val binding get() = _binding!!
-    private val vieModel: ReportViewModel by viewModels()
+    private val viewModel: ReportViewModel by viewModels()
 
     @Inject
     lateinit var adapter: BusinessAdapter
@@ -89,7 +89,7 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
         binding.myRv.adapter = adapter
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
-        vieModel.businessResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.businessResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResource.Loading -> {
                     // Show loading indicator
@@ -322,7 +322,7 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
         if (toDate == "") jsonObj.remove("toDate") else jsonObj.addProperty("toDate",toDate)
         if (selectService == "") jsonObj.remove("serviceId") else jsonObj.addProperty("serviceId",selectService)
         if (searchKey == "") jsonObj.remove("search") else jsonObj.addProperty("search",searchKey)
-        vieModel.businessRequest(jsonObj)
+        viewModel.businessRequest(jsonObj)
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
