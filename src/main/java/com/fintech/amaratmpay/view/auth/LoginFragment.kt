@@ -164,9 +164,9 @@ class LoginFragment : AppBaseFragment() {
                                     dialogBinding.tvNumber.setText(getString(R.string.lbl_an_authentication_code_has_been_sent_to) + "\n" + maskedText)
 
                                     dialogBinding.tvYes.setOnClickListener {
-                                        val opt = dialogBinding.pinview.text.toString().trim()
+                                        val otp = dialogBinding.pinview.text.toString().trim()
 
-                                        if (opt.isEmpty()) {
+                                        if (otp.isEmpty()) {
                                             activity?.let { it1 ->
                                                 showSnackBar(
                                                     it1,
@@ -174,7 +174,7 @@ class LoginFragment : AppBaseFragment() {
                                                 )
                                             }
                                         } else {
-                                            forOtp(mobileNumber, password, opt)
+                                            forOtp(mobileNumber, password, otp)
                                         }
                                     }
                                 } else {

@@ -104,7 +104,7 @@ class BusinessReportTest : AppTestBase() {
         assertTrue(dialog.isShowing)
         assertSame(response, lastResponse())
 
-        pickDate(report.formDateDialog, 2026, 11, 1)
+        pickDate(report.fromDateDialog, 2026, 11, 1)
         pickDate(report.toDateDialog, 2026, 11, 5)
         assertEquals("01-Dec-2026", dialog.findViewById<TextView>(R.id.tvFromDate).text.toString())
         assertEquals("05-Dec-2026", dialog.findViewById<TextView>(R.id.tvToDate).text.toString())
@@ -114,7 +114,7 @@ class BusinessReportTest : AppTestBase() {
         assertTrue(report.showList.all { it.txnDate.substring(0, 2).toInt() in 1..5 && it.txnDate.contains("Dec-2026") })
 
         activity.findViewById<View>(R.id.tvFilter).performClick()
-        pickDate(report.formDateDialog, 2020, 0, 1)
+        pickDate(report.fromDateDialog, 2020, 0, 1)
         pickDate(report.toDateDialog, 2020, 0, 2)
         report.filterDialog.findViewById<View>(R.id.tvSearch).performClick()
         idleUntil { activity.findViewById<View>(R.id.noData).visibility == View.VISIBLE }

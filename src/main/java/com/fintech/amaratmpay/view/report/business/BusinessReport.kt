@@ -52,7 +52,7 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
 
     lateinit var filterDialog: Dialog
     lateinit var dialogBinding: FilterDialogBinding
-    lateinit var formDateDialog: DatePickerDialog
+    lateinit var fromDateDialog: DatePickerDialog
     lateinit var toDateDialog: DatePickerDialog
     private var day = 0
     private var month: Int = 0
@@ -237,7 +237,7 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
         month = calendar.get(Calendar.MONTH)
         year = calendar.get(Calendar.YEAR)
 
-        formDateDialog = DatePickerDialog(
+        fromDateDialog = DatePickerDialog(
             requireContext(), R.style.CalenderDialogTheme, this,
             year, month, day
         )
@@ -264,7 +264,7 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
             }
 
             dialogBinding.tvFromDate.setOnClickListener {
-                formDateDialog.show()
+                fromDateDialog.show()
             }
 
             dialogBinding.tvToDate.setOnClickListener {
@@ -272,12 +272,12 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
             }
 
             dialogBinding.tvSearch.setOnClickListener {
-                val sFormDateStr = dialogBinding.tvFromDate.text.toString().trim()
+                val sFromDateStr = dialogBinding.tvFromDate.text.toString().trim()
                 val sToDateStr = dialogBinding.tvToDate.text.toString().trim()
 
                 // Searching requires both dates. With either one empty, the dialog stays open and
                 // no request is made.
-                if (sFormDateStr.isNotEmpty() && sToDateStr.isNotEmpty()) {
+                if (sFromDateStr.isNotEmpty() && sToDateStr.isNotEmpty()) {
                     filterDialog.dismiss()
                     filterDialog.cancel()
                     pageNumber = 1
@@ -346,7 +346,7 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
         // Both date pickers share this listener, so the picker still showing decides which field
         // gets the date. The from-date picker counts as showing here, so any other call fills the
         // to-date field.
-        if (formDateDialog.isShowing){
+        if (fromDateDialog.isShowing){
             dialogBinding.tvFromDate.text = newDate
             fromDate = newDate
         }else{
