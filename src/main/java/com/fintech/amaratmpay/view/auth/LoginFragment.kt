@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -79,8 +78,8 @@ class LoginFragment : AppBaseFragment() {
     private fun initView() {
         // Both dialogs are created once per view and reused. Each time one is shown, its content
         // view is replaced by a freshly inflated layout.
-        passwordDialog = Dialog(requireContext(), com.fintech.amaratmpay.R.style.Theme_Dialog)
-        otpDialog = Dialog(requireContext(), com.fintech.amaratmpay.R.style.Theme_Dialog)
+        passwordDialog = Dialog(requireContext(), R.style.Theme_Dialog)
+        otpDialog = Dialog(requireContext(), R.style.Theme_Dialog)
 
         //Company Response
         welcomeViewModel.companyResponse.observe(viewLifecycleOwner) { response ->

@@ -95,7 +95,6 @@ class RegisterFragment : AppBaseFragment() {
             val strEmail = binding.edtEmail.text.toString().trim()
             val strPassword = binding.edtPassword.text.toString().trim()
             val strConfirmPassword = binding.edtConfirmPassword.text.toString().trim()
-            val strContext = activity
 
             // Checks run in order and stop at the first failure, so only one field shows an error
             // per tap. register() runs only when every check passes.
@@ -129,11 +128,11 @@ class RegisterFragment : AppBaseFragment() {
                 // Both values are already trimmed, so they count as equal if they differ only in
                 // edge spaces.
                 strPassword != strConfirmPassword -> {
-                    strContext?.let { it1 -> it1.showSnackBar(getString(R.string.empty_field_not_password)) }
+                    activity?.let { it1 -> it1.showSnackBar(getString(R.string.empty_field_not_password)) }
                 }
 
                 !binding.checkBox.isChecked -> {
-                    strContext?.let { it1 -> it1.showSnackBar(getString(R.string.lbl_un_checked)) }
+                    activity?.let { it1 -> it1.showSnackBar(getString(R.string.lbl_un_checked)) }
                 }
 
                 else -> {

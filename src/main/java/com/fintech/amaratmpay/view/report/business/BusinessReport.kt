@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -326,11 +325,9 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        var monthValue = ""
-
         // DatePicker months are zero-based, hence the +1. Only the day is zero-padded: day 5 with
         // month index 2 gives "05-3-" plus the year, which the "dd-MM-yyyy" pattern still parses.
-        monthValue += (month+ 1).toString()
+        val monthValue = (month+ 1).toString()
 
         var dayValue = ""+dayOfMonth
 
@@ -338,8 +335,7 @@ class BusinessReport : AppBaseFragment(), DatePickerDialog.OnDateSetListener {
             dayValue = "0"+dayOfMonth.toString()
         }
 
-        var date = ""
-        date = "$dayValue-$monthValue-$year"
+        val date = "$dayValue-$monthValue-$year"
         // The value shown in the dialog and sent to the server uses the "dd-MMM-yyyy" form.
         val newDate = getDateInAnotherFormat(date, "dd-MM-yyyy", "dd-MMM-yyyy")
 
